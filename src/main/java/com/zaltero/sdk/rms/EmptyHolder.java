@@ -1,0 +1,6 @@
+package com.zaltero.sdk.rms;
+
+/**
+ * Has no members.
+ */
+final class EmptyHolder {}

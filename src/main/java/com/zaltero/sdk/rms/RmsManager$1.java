@@ -1,0 +1,88 @@
+package com.zaltero.sdk.rms;
+
+import android.content.res.Resources;
+import android.os.BaseBundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.widget.Toast;
+
+/**
+ * Class id 0 runs a Runnable carried in a message; any other id drives the UI toast through
+ * message codes.
+ */
+final class RmsManager$1 extends Handler {
+  public final int classId;
+  
+  final Object helper;
+  
+  public RmsManager$1(Object helper, Looper looper, int classId) {
+    super(looper);
+    this.classId = classId;
+    this.helper = helper;
+  }
+  
+  @Override
+  public final void handleMessage(Message message) {
+    switch (this.classId) {
+      case 0: {
+        super.handleMessage(message);
+        Runnable runnable = (Runnable)message.obj;
+        if (runnable != null)
+          runnable.run(); 
+        return;
+      }
+      default:
+        break;
+    } 
+    int what = message.what;
+    // 3841 creates the toast, which later 3842 messages fill in and show.
+    if (what == 3841) {
+      RmsUi ui = (RmsUi)this.helper;
+      ui.toast = Toast.makeText(ui.context, "", 1);
+    } else if (what == 3842) {
+      RmsUi ui = (RmsUi)this.helper;
+      // Text updates arriving before the toast exists are dropped.
+      if (ui.toast == null)
+        return; 
+      BaseBundle data = message.getData();
+      if (data == null)
+        return; 
+      Object object = data.get("message");
+      if (object == null)
+        return; 
+      try {
+        if (object instanceof Integer) {
+          // An Integer is treated as a string resource id, which can throw if it is missing.
+          ui.toast.setText(((Integer)Integer.class.cast(object)).intValue());
+        } else if (object instanceof CharSequence) {
+          ui.toast.setText((CharSequence)CharSequence.class.cast(object));
+        } 
+      } catch (Resources.NotFoundException notFoundException) {
+        notFoundException.printStackTrace();
+      } 
+      int mode = data.getInt("mode", 1);
+      // Mode 2 reposts a copy every 3000 ms, so the toast keeps showing until a 3843 or another
+      // mode arrives.
+      if (mode == 2) {
+        // keep the toast visible by re-posting the same message
+        ui.toast.setDuration(1);
+        ui.toast.show();
+        Message copy = Message.obtain();
+        // The message is copied because the original is recycled after handling.
+        copy.copyFrom(message);
+        ui.handler.sendMessageDelayed(copy, 3000L);
+      } else {
+        // Other modes stop any repeating toast, then show it once with mode as the duration.
+        ui.handler.removeMessages(3842);
+        ui.toast.setDuration(mode);
+        ui.toast.show();
+      } 
+    } else if (what == 3843) {
+      RmsUi ui = (RmsUi)this.helper;
+      ui.handler.removeMessages(3842);
+      if (ui.toast != null)
+        ui.toast.cancel(); 
+    } 
+  }
+}
