@@ -7,20 +7,15 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
-import androidx.constraintlayout.core.state.Interpolator;
-import androidx.core.view.ContentInfoCompat$Builder;
+import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
-import androidx.core.view.accessibility.AccessibilityViewCommand;
-import androidx.core.view.accessibility.AccessibilityViewCommand$CommandArguments;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
-
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 
 /**
  * One class serves several lambdas, and the class id picks the behaviour: 0 tests equality with
  * the capture, and other ids negate the captured predicate.
  */
-public final class Predicate$$ExternalSyntheticLambda2 implements Interpolator, Predicate, AccessibilityViewCommand {
+public final class Predicate$$ExternalSyntheticLambda2 implements Predicate {
   public final int $r8$classId;
   
   public final Object f$0;
@@ -54,7 +49,7 @@ public final class Predicate$$ExternalSyntheticLambda2 implements Interpolator, 
     }
     ClipData clip = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
     // Source 2 marks the content as coming from an input method commit.
-    ContentInfoCompat$Builder builder = new ContentInfoCompat$Builder(clip, 2);
+    ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, 2);
     builder.setLinkUri(contentInfo.getLinkUri());
     builder.setExtras(extras);
     // A null remainder means the view consumed everything, so the commit counts as handled.
@@ -102,11 +97,6 @@ public final class Predicate$$ExternalSyntheticLambda2 implements Interpolator, 
         break;
     } 
     return Predicate.super.or(predicate);
-  }
-  
-  @Override
-  public final boolean perform(View view, AccessibilityViewCommand$CommandArguments arguments) {
-    return BottomSheetDragHandleView.$r8$lambda$xAn_b_a4Gk3yqfHJB7SUvsig1zc((BottomSheetDragHandleView)this.f$0, view, arguments);
   }
   
   /**
