@@ -49,6 +49,7 @@ abstract class FileUtils {
         while (new File(fileName).exists()) {
             String ext = "";
             int i = fileName.lastIndexOf('.');
+            if (i < fileName.lastIndexOf('/')) i = -1; // a dot in a folder name is no extension
             if (i >= 0) {
                 ext = fileName.substring(i);
             }

@@ -100,8 +100,8 @@ public final class RmsHandler {
 				int doc_offset = doc.getWrapperOffset();
 				MemoryFileReader reader = null;
 				if (null != memBuffer) {
-					// The wrapper offset tells the reader where the inner document starts within
-					// the buffer or file.
+					// The wrapper offset is the inner document's length, so the reader is capped
+					// there.
 					reader = new MemoryFileReader(memBuffer, doc_offset);
 				} else if (null != cacheFile) {
 					reader = new MemoryFileReader(cacheFile, doc_offset);

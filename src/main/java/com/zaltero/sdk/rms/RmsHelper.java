@@ -70,7 +70,7 @@ final class RmsHelper {
 	private RmsEngine engine;
 	private ProgressDialogFragment progressFragment;
 
-	private RmsEngine.Listener engineListener;
+	private Listener engineListener;
 	private CancelAction cancelListener = new CancelAction(this);
 	private PDFViewCtrl.IActivityResultListener activityResultListener;
 	private RmsHandler rmsHandler;
@@ -107,7 +107,7 @@ final class RmsHelper {
 			}
 		};
 
-		handler = new HelperHandler(this, Looper.getMainLooper(),
+		handler = new RmsManager$1(this, Looper.getMainLooper(),
 				1);
 		this.context = context;
 		viewCtrl = pdfViewCtrl;

@@ -38,10 +38,10 @@ final class RmsManager$1 extends Handler {
     int what = message.what;
     // 3841 creates the toast, which later 3842 messages fill in and show.
     if (what == 3841) {
-      RmsUi ui = (RmsUi)this.helper;
+      RmsHelper ui = (RmsHelper)this.helper;
       ui.toast = Toast.makeText(ui.context, "", 1);
     } else if (what == 3842) {
-      RmsUi ui = (RmsUi)this.helper;
+      RmsHelper ui = (RmsHelper)this.helper;
       // Text updates arriving before the toast exists are dropped.
       if (ui.toast == null)
         return; 
@@ -79,7 +79,7 @@ final class RmsManager$1 extends Handler {
         ui.toast.show();
       } 
     } else if (what == 3843) {
-      RmsUi ui = (RmsUi)this.helper;
+      RmsHelper ui = (RmsHelper)this.helper;
       ui.handler.removeMessages(3842);
       if (ui.toast != null)
         ui.toast.cancel(); 

@@ -3,12 +3,17 @@ package com.zaltero.sdk.rms;
 import com.microsoft.rightsmanagement.CreationCallback;
 
 /**
- * Holds an owner reference and declares no methods of its own.
+ * Reports the service's answer to the owning engine.
  */
 final class RmsManager$2 implements CreationCallback {
   final Object owner;
   
   public RmsManager$2(Object owner) {
     this.owner = owner;
+  }
+
+  @Override
+  public void onFailure(String message) {
+    ((RmsEngine) this.owner).post(new Outcome(5, message, false));
   }
 }

@@ -1,16 +1,14 @@
 package com.zaltero.sdk.rms;
 
-import androidx.constraintlayout.core.parser.CLParser$TYPE$EnumUnboxingSharedUtility;
-
 /**
  * Delivers an outcome to the manager's listener, which is assumed to be the UI listener.
  */
 final class RmsManager$8 implements Runnable {
-  final RmsManager owner;
+  final RmsEngine owner;
   
   final Outcome outcome;
   
-  RmsManager$8(RmsManager manager, Outcome result) {
+  RmsManager$8(RmsEngine manager, Outcome result) {
     this.owner = manager;
     this.outcome = result;
   }
@@ -21,34 +19,28 @@ final class RmsManager$8 implements Runnable {
       this.owner.getClass();
       Listener listener = this.owner.listener;
       Outcome result = this.outcome;
-      RmsUi$1 uiListener = (RmsUi$1)listener;
+      CancelAction uiListener = (CancelAction)listener;
       uiListener.getClass();
-      // Outcome codes are mapped to UI actions: codes mapped to 1 or 2 show a message, codes
-      // mapped to 3 or 4 finish, and a code mapped to 5 finishes and then notifies.
-      switch (RmsUi$5.codeMap[CLParser$TYPE$EnumUnboxingSharedUtility.ordinal(result.getCode())]) {
+      // Outcome codes 1 or 2 show the progress label, 3 or 4 finish, and 5 finishes and then
+      // notifies.
+      switch (result.getCode()) {
         case 1:
         case 2:
-          uiListener.ui.showMessage(result.getLabel());
+          uiListener.helper.showProgress(result.getLabel());
           break;
         case 3:
         case 4:
-          uiListener.ui.complete();
+          uiListener.helper.dismissProgress();
           break;
         case 5:
-          uiListener.ui.complete();
-          RmsUi.notifyMessage(uiListener.ui, result.getLabel());
+          uiListener.helper.dismissProgress();
+          RmsHelper.showMessage(uiListener.helper, result.getLabel());
           break;
         default:
           break;
       } 
-      switch (RmsUi$5.stateMap[CLParser$TYPE$EnumUnboxingSharedUtility.ordinal(3)]) {
-        case 1:
-          uiListener.ui.getManager().getClass();
-          RmsManager.reset();
-          break;
-        default:
-          break;
-      } 
+      uiListener.helper.getEngine().getClass();
+      RmsEngine.reset();
     } else {
       this.owner.getClass();
     } 
