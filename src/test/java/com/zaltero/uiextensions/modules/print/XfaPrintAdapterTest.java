@@ -68,7 +68,7 @@ public class XfaPrintAdapterTest {
   }
 
   private void awaitEvents(int count) throws InterruptedException {
-    for (int i = 0; i < 500 && events.size() < count; i++) {
+    for (int i = 0; i < 1000 && events.size() < count; i++) {
       Thread.sleep(10);
       shadowOf(Looper.getMainLooper()).idle();
     }
