@@ -5,42 +5,22 @@ import android.graphics.RectF;
 
 import com.zaltero.sdk.engine.Handles;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class RectFArray {
     private transient long swigCPtr;
-    protected transient boolean swigCMemOwn;
 
+    /** The engine's rectangle arrays are handed out as views: this wrapper never frees one. */
     public RectFArray(long cPtr, boolean own) {
-        swigCMemOwn = own;
         swigCPtr = cPtr;
-    }
-
-    public RectFArray() {
-        this(Handles.put(new ArrayList<RectF>()), true);
     }
 
     public static long getCPtr(RectFArray a) {
         return a == null ? 0 : a.swigCPtr;
     }
 
-    public synchronized void delete() {
-        if (swigCPtr != 0) {
-            if (swigCMemOwn) {
-                swigCMemOwn = false;
-                Handles.free(swigCPtr);
-            }
-            swigCPtr = 0;
-        }
-    }
-
     private List<RectF> items() {
         return Handles.get(swigCPtr);
-    }
-
-    public void add(RectF rect) {
-        items().add(new RectF(rect));
     }
 
     public RectF getAt(long index) {
