@@ -294,9 +294,9 @@ public class ShadowCompareModuleJNI {
         PDRectangle box = d.doc.getPage(index).getMediaBox();
         List<RectF> rects = new ArrayList<>();
         rects.add(new RectF(box.getLowerLeftX(), box.getUpperRightY(), box.getUpperRightX(), box.getLowerLeftY()));
-        long r = Handles.put(rects);
-        arr(array).add(newInfo(type, r, text));
-        Handles.free(r);
+        long info = newInfo(type, 0, text);
+        info(info).rects = Handles.put(rects);
+        arr(array).add(info);
     }
 
     @Implementation

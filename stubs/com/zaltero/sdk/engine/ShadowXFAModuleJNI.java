@@ -28,8 +28,7 @@ public class ShadowXFAModuleJNI {
         return Handles.get(p);
     }
 
-    private static Option copy(long p) {
-        Option o = opt(p);
+    private static Option copy(Option o) {
         return new Option(o.label, o.selected);
     }
 
@@ -75,7 +74,7 @@ public class ShadowXFAModuleJNI {
 
     @Implementation
     protected static long new_WidgetChoiceOption__SWIG_2(long p, WidgetChoiceOption o) {
-        return Handles.put(copy(p));
+        return Handles.put(copy(opt(p)));
     }
 
     @Implementation
@@ -91,7 +90,7 @@ public class ShadowXFAModuleJNI {
     @Implementation
     protected static long new_WidgetChoiceOptionArray__SWIG_1(long p, WidgetChoiceOptionArray a) {
         List<Option> out = new ArrayList<>();
-        for (Option o : arr(p)) out.add(new Option(o.label, o.selected));
+        for (Option o : arr(p)) out.add(copy(o));
         return Handles.put(out);
     }
 
@@ -102,13 +101,13 @@ public class ShadowXFAModuleJNI {
 
     @Implementation
     protected static void WidgetChoiceOptionArray_add(long p, WidgetChoiceOptionArray a, long e, WidgetChoiceOption o) {
-        arr(p).add(copy(e));
+        arr(p).add(copy(opt(e)));
     }
 
     @Implementation
     protected static void WidgetChoiceOptionArray_insertAt(long p, WidgetChoiceOptionArray a, long i, long e,
             WidgetChoiceOption o) {
-        arr(p).add((int) i, copy(e));
+        arr(p).add((int) i, copy(opt(e)));
     }
 
     @Implementation
@@ -123,8 +122,7 @@ public class ShadowXFAModuleJNI {
 
     @Implementation
     protected static long WidgetChoiceOptionArray_getAt(long p, WidgetChoiceOptionArray a, long i) {
-        Option o = arr(p).get((int) i);
-        return Handles.put(new Option(o.label, o.selected));
+        return Handles.put(copy(arr(p).get((int) i)));
     }
 
     @Implementation
