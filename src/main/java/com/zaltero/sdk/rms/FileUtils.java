@@ -59,9 +59,7 @@ abstract class FileUtils {
 
             // Look for a trailing "(n)" counter to increment
             i = 0;
-            // A name that is empty once the extension is removed, such as ".pdf", makes this index
-            // -1 and throws.
-            if (fileName.charAt(fileName.length() - 1) == ')') {
+            if (!fileName.isEmpty() && fileName.charAt(fileName.length() - 1) == ')') {
                 for (i = fileName.length() - 2; i >= 0; i--) {
                     char c = fileName.charAt(i);
                     if (c == '(') {
@@ -77,9 +75,9 @@ abstract class FileUtils {
                 }
             }
 
-            // The counter must start after position 0 and hold fewer than 32 characters; "a()"
-            // passes this test but has an empty counter, which parseInt rejects.
-            if (i > 0 && fileName.length() - 1 - i < 32) {
+            // The counter must start after position 0 and hold 1 to 31 characters; "a()" has none
+            // and becomes "a()(1)".
+            if (i > 0 && fileName.length() - 1 - i > 1 && fileName.length() - 1 - i < 32) {
                 String num = fileName.substring(i + 1, fileName.length() - 1);
                 int n = Integer.parseInt(num, 10);
                 fileName = fileName.substring(0, i) + "(" + (n + 1) + ")" + ext;

@@ -173,6 +173,6 @@ final class RmsDecryptCallback extends RMSSecurityCallback {
 
 	@Override
 	public final boolean isOwner(Object decryptor) {
-		return owner.isDirty();
+		return owner.isOwner();
 	}
 }

@@ -367,8 +367,8 @@ public final class RmsHandler {
 					PayLoadData payloadData = document.getPayLoadData();
 					// The payload is written to a cache file first and then copied over destPath;
 					// the temporary file is deleted whether or not the save finished.
-					lastFilePath = helper.createCacheFileForPath(destPath);
-					String destFile = FileUtils.isEmpty(lastFilePath) ? null : lastFilePath;
+					String cachePath = helper.createCacheFileForPath(destPath);
+					String destFile = FileUtils.isEmpty(cachePath) ? null : cachePath;
 					File file = new File(destFile);
 
 					Progressive progressive = document.startSaveAsPayloadFile(
@@ -443,21 +443,20 @@ public final class RmsHandler {
 	}
 
 	/** Whether the current user is the document owner */
-	public final boolean isDirty() {
-		boolean isDirty = false;
-		return isDirty;
+	public final boolean isOwner() {
+		boolean isOwner = false;
+		return isOwner;
 	}
 
 	/** Get permission bits */
 	public final int getUserPermissionBits() {
-		if (isDirty()) {
+		if (isOwner()) {
 			return -1;
 		}
 
-		// This handler grants no permission flags of its own.
-		int permissions = 0;
+		// The opened document's permissions, each widened to the bits that go with it.
+		int permissions = userPermissions;
 		int permissionBits = 0;
-		// Since permissions is always 0, no branch below can fire and the method returns 0.
 		if ((permissions & 8) != 0) {
 			permissionBits |= 0x528;
 		}

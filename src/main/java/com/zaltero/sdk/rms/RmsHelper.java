@@ -32,7 +32,7 @@ final class RmsHelper {
 	 * result is produced here, so -1 is always returned.
 	 */
 	public int beginDecrypt(byte[] licenseData, EmptyHolder data) {
-		synchronized (this) {
+		synchronized (RmsHelper.class) {
 			++sessionCount;
 		}
 		getEngine().loadLicense(licenseData);
@@ -81,7 +81,9 @@ final class RmsHelper {
 	 */
 	public int removePolicy(int sessionId) {
 		getPolicies().remove(sessionId);
-		return --sessionCount;
+		synchronized (RmsHelper.class) {
+			return --sessionCount;
+		}
 	}
 
 	private SparseArray getPolicies() {
@@ -267,8 +269,8 @@ final class RmsHelper {
 			CleanupTask task) {
 		try {
 			RmsEngine engine = getEngine();
-			new FileInputStream(filePath);
-			new FileOutputStream(destPath);
+			new FileInputStream(filePath).close();
+			new FileOutputStream(destPath).close();
 			engine.beginCopy();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -278,13 +280,19 @@ final class RmsHelper {
 	}
 
 	public void copyFile(String filePath, String destPath, CleanupTask task) {
+		FileInputStream in = null;
 		try {
 			RmsEngine engine = getEngine();
-			FileInputStream in = new FileInputStream(filePath);
+			in = new FileInputStream(filePath);
 			FileOutputStream out = new FileOutputStream(destPath);
 			engine.copyStream(in, out, task);
 		} catch (Exception e) {
 			e.printStackTrace();
+			try {
+				if (in != null)
+					in.close();
+			} catch (Exception ignored) {
+			}
 			task.execute();
 		}
 	}

@@ -13,8 +13,9 @@ final class SignalLatch {
       this.latch.await();
       return;
     } catch (InterruptedException interruptedException) {
-      // An interrupt ends the wait early without re-raising it.
+      // An interrupt ends the wait early; the flag is set again for the caller to see.
       interruptedException.printStackTrace();
+      Thread.currentThread().interrupt();
       return;
     } 
   }

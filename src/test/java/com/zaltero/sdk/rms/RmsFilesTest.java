@@ -27,6 +27,8 @@ public class RmsFilesTest {
         assertEquals(dir + "/a(2).pdf", FileUtils.uniqueFileName(a));
         new File(dir, "a(x).pdf").createNewFile();
         assertEquals(dir + "/a(x)(1).pdf", FileUtils.uniqueFileName(dir + "/a(x).pdf"));
+        new File(dir, "a().pdf").createNewFile(); // an empty counter
+        assertEquals(dir + "/a()(1).pdf", FileUtils.uniqueFileName(dir + "/a().pdf"));
         // A name without an extension, in a folder whose name has a dot.
         new File(dir, "report").createNewFile();
         assertEquals(dir + "/report(1)", FileUtils.uniqueFileName(dir + "/report"));

@@ -200,10 +200,13 @@ public class RmsHandlerTest {
         PDFDoc p = payload("ZalteroRMSV2", pdf(1));
         payloadHandler.setSecurityMode(RmsHandler.getSecurityType(p));
         payloadHandler.openDocument(p, new File(context.getFilesDir(), "p.pdf").getPath(), null, null);
+        File extracted = new File(payloadHandler.getLastFilePath());
         byte[] inner = pdf(5);
         File dest = file("dest.pdf", inner);
         assertTrue(payloadHandler.saveAs(0, dest.getPath()));
         assertFalse(new File(context.getCacheDir(), "pfile/dest.pdf").exists());
+        payloadHandler.release(); // the extracted payload is still the handler's to delete
+        assertFalse(extracted.exists());
         PDFDoc wrapped = new PDFDoc(dest.getPath());
         assertEquals("ZalteroRMSV2", wrapped.getPayLoadData().getCrypto_filter());
         assertEquals(5, payloadHandler.openDocument(wrapped, dest.getPath(), null, null).getPageCount());
@@ -227,7 +230,7 @@ public class RmsHandlerTest {
     }
 
     @Test
-    public void decryptCallbackRulesWithNoPolicyGranted() {
+    public void decryptCallbackRulesWithNoPolicyGranted() throws Exception {
         handler.setSecurityMode(RmsHandler.SEC_MICROSOFT_IRM);
         RmsDecryptCallback cb = new RmsDecryptCallback(handler);
         Object decryptor = cb.startDecryptor(cb.createContext("id", "MicrosoftIRMServices", null), 1, 2);
@@ -236,5 +239,11 @@ public class RmsHandlerTest {
         assertEquals(0, cb.getEncryptedSize(null, 0, 0, new byte[0]));
         assertFalse(cb.encryptData(null, 0, 0, new byte[0], new byte[4]));
         assertFalse(cb.encryptData(null, 0, 0, new byte[] {1}, new byte[5])); // no cached bytes
+        // The engine asks for the permissions of the opened document: print and extract.
+        handler.setSecurityMode(RmsHandler.SEC_ZALTERO_RMS);
+        handler.openDocument(new PDFDoc(file("e.pdf", protectedPdf("ZalteroRMS", "P", 0x14, "X", "x")).getPath()),
+                null, null, new MemoryFileReader(pdf(1), 1 << 20));
+        assertEquals(0x14 | 0x210 | 0x804, cb.getUserPermissions(decryptor, 0));
+        assertFalse(cb.isOwner(decryptor));
     }
 }

@@ -26,7 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +49,19 @@ public class RmsHelperTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether this process holds a descriptor open on the file. */
+    private static boolean isOpen(File file) throws IOException {
+        try (DirectoryStream<Path> fds = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+            for (Path fd : fds) {
+                try {
+                    if (Files.readSymbolicLink(fd).equals(file.toPath().toRealPath())) return true;
+                } catch (IOException closedMeanwhile) {
+                }
+            }
+        }
+        return false;
     }
 
     private ProgressDialogFragment progress() {
@@ -113,6 +130,7 @@ public class RmsHelperTest {
         handler.openPpdf(ppdf.getPath());
         File cached = new File(activity.getCacheDir(), "pfile/doc.ppdf");
         assertTrue(cached.exists());
+        assertFalse(isOpen(ppdf) || isOpen(cached));
         idle();
         assertNull(progress());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("refused"));
