@@ -4,7 +4,6 @@ import android.content.Context;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
-import com.microsoft.aad.adal.PromptBehavior;
 import com.microsoft.rightsmanagement.AuthenticationRequestCallback;
 
 /**
@@ -13,7 +12,6 @@ import com.microsoft.rightsmanagement.AuthenticationRequestCallback;
  */
 final class CookieCleaner implements AuthenticationRequestCallback {
   CookieCleaner(Context context) {
-    PromptBehavior promptBehavior = PromptBehavior.Auto;
     CookieSyncManager.createInstance(context);
     CookieManager.getInstance().removeSessionCookie();
     // Pushes the cookie removal to storage right away.

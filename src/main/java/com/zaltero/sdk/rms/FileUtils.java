@@ -14,34 +14,6 @@ abstract class FileUtils {
     public static boolean isEmpty(String str) { return str == null || str.length() == 0; }
 
     /**
-     * Deletes a directory's contents depth first, then the directory itself; a plain file is left
-     * alone and yields false.
-     */
-    private static boolean deleteTree(File file) {
-        if (!file.isDirectory()) return false;
-        boolean result = false;
-        File[] list = file.listFiles();
-        if (list != null) {
-            for (File subFile : list) {
-                if (subFile.isFile())
-                    result = subFile.delete();
-                else if (subFile.isDirectory()) {
-                    result = deleteTree(subFile);
-                }
-
-                // Stops at the first child that fails to delete, so the remaining children stay;
-                // the final delete then fails because the directory is not empty.
-                if (!result) {
-                    break;
-                }
-            }
-        }
-        // The result reflects only this directory's own delete, so a true return means the whole
-        // tree is gone.
-        return file.delete();
-    }
-
-    /**
      * Keeps renaming until no file exists at the name, e.g. "a.pdf" to "a(1).pdf" to "a(2).pdf"; a
      * name without a dot gets "(1)" appended directly.
      */
@@ -52,8 +24,6 @@ abstract class FileUtils {
             if (i < fileName.lastIndexOf('/')) i = -1; // a dot in a folder name is no extension
             if (i >= 0) {
                 ext = fileName.substring(i);
-            }
-            if (i >= 0) {
                 fileName = fileName.substring(0, i);
             }
 
@@ -100,7 +70,7 @@ abstract class FileUtils {
         }
 
         if (file.isDirectory()) {
-            deleteTree(file);
+            deleteRecursively(file);
         } else if (file.isFile()) {
             //noinspection ResultOfMethodCallIgnored
             file.delete();
@@ -108,8 +78,8 @@ abstract class FileUtils {
     }
 
     /**
-     * Same depth-first removal as deleteTree, but callable from outside; returns false for a
-     * non-directory.
+     * Deletes a directory's contents depth first, then the directory itself; a plain file is left
+     * alone and yields false.
      */
     public static boolean deleteRecursively(File file) {
         if (!file.isDirectory()) return false;
@@ -123,11 +93,15 @@ abstract class FileUtils {
                     result = deleteRecursively(subFile);
                 }
 
+                // Stops at the first child that fails to delete, so the remaining children stay;
+                // the final delete then fails because the directory is not empty.
                 if (!result) {
                     break;
                 }
             }
         }
+        // The result reflects only this directory's own delete, so a true return means the whole
+        // tree is gone.
         return file.delete();
     }
 

@@ -14,10 +14,8 @@ final class FileWriterImpl extends FileWriterCallback {
       // Mode "rwd" writes content to the device synchronously on each write, so flush has nothing
       // left to do.
       this.file = new RandomAccessFile(path, "rwd");
-      return;
     } catch (FileNotFoundException fileNotFoundException) {
       fileNotFoundException.printStackTrace();
-      return;
     } 
   }
   
@@ -26,11 +24,10 @@ final class FileWriterImpl extends FileWriterCallback {
    */
   @Override
   public final int getSize() {
-    RandomAccessFile randomAccessFile = this.file;
     int size = 0;
-    if (randomAccessFile != null)
+    if (this.file != null)
       try {
-        size = (int)randomAccessFile.length();
+        size = (int)this.file.length();
       } catch (IOException e) {} 
     return size;
   }
@@ -41,7 +38,6 @@ final class FileWriterImpl extends FileWriterCallback {
       try {
         this.file.close();
         this.file = null;
-        return;
       } catch (IOException e) {
         e.printStackTrace();
       }  

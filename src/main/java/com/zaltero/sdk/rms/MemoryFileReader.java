@@ -21,10 +21,8 @@ final class MemoryFileReader extends FileReaderCallback {
     try {
       // If opening fails, file stays null and the reader reports size 0, so every read fails.
       this.file = new RandomAccessFile(path, "r");
-      return;
     } catch (FileNotFoundException fileNotFoundException) {
       fileNotFoundException.printStackTrace();
-      return;
     } 
   }
   
@@ -37,21 +35,18 @@ final class MemoryFileReader extends FileReaderCallback {
   
   @Override
   public final int getSize() {
-    byte[] bytes = this.data;
     int size = 0;
-    if (bytes != null) {
-      size = bytes.length;
+    if (this.data != null) {
+      size = this.data.length;
     } else {
-      RandomAccessFile randomAccessFile = this.file;
-      if (randomAccessFile != null)
+      if (this.file != null)
         try {
           // Cast to int; the cap below limits what is reported. An IOException leaves size at 0.
-          size = (int)randomAccessFile.length();
+          size = (int)this.file.length();
         } catch (IOException e) {} 
     } 
-    int limit = this.maxSize;
     // Size is min(actual, maxSize); for example, 5000 bytes with maxSize 4096 reports 4096.
-    return (limit <= size) ? limit : size;
+    return (this.maxSize <= size) ? this.maxSize : size;
   }
   
   @Override
@@ -60,18 +55,16 @@ final class MemoryFileReader extends FileReaderCallback {
     // Rejects empty, negative or out-of-range requests against the capped size; a 0-size source
     // rejects all reads.
     if (offset >= 0 && offset < size && length > 0L && length <= size && (offset + length) <= size) {
-      byte[] bytes = this.data;
-      if (bytes == null && this.file == null)
+      if (this.data == null && this.file == null)
         return false; 
-      if (bytes != null) {
+      if (this.data != null) {
         // Data always lands at index 0 of the buffer; offset is the position in the source.
-        System.arraycopy(bytes, offset, buffer, 0, (int)length);
+        System.arraycopy(this.data, offset, buffer, 0, (int)length);
         return true;
       } 
-      RandomAccessFile randomAccessFile = this.file;
-      if (randomAccessFile != null)
+      if (this.file != null)
         try {
-          randomAccessFile.seek(offset);
+          this.file.seek(offset);
           this.file.read(buffer, 0, (int)length);
           return true;
         } catch (IOException e) {
@@ -91,7 +84,6 @@ final class MemoryFileReader extends FileReaderCallback {
       try {
         this.file.close();
         this.file = null;
-        return;
       } catch (IOException e) {
         e.printStackTrace();
       }  

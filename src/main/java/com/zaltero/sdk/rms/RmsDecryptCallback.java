@@ -68,9 +68,7 @@ final class RmsDecryptCallback extends RMSSecurityCallback {
 	@Override
 	public final byte[] finishDecryptor(Object decryptor) {
 		ByteArrayOutputStream outStream = (ByteArrayOutputStream) decryptor;
-		byte[] output = null;
-		byte[] bytes = outStream.toByteArray();
-		output = owner.decryptBytes(bytes);
+		byte[] output = owner.decryptBytes(outStream.toByteArray());
 		try {
 			outStream.close();
 		} catch (IOException e) {
@@ -81,10 +79,10 @@ final class RmsDecryptCallback extends RMSSecurityCallback {
 			if (owner.getSecurityMode() == RmsHandler.SEC_ZALTERO_MICROSOFT_IRM
 					|| owner.getSecurityMode() == RmsHandler.SEC_MICROSOFT_IRM) {
 				// Microsoft IRM data starts with a 4 bytes integer holding the actual length of bytes.
-				int length = ((int) (output[0] & 0xFF) << 24)
-						| ((int) (output[1] & 0xFF) << 16)
-						| ((int) (output[2] & 0xFF) << 8)
-						| ((int) (output[3] & 0xFF));
+				int length = ((output[0] & 0xFF) << 24)
+						| ((output[1] & 0xFF) << 16)
+						| ((output[2] & 0xFF) << 8)
+						| (output[3] & 0xFF);
 				// A negative length, or one longer than the data left after the 4-byte header,
 				// rejects the output.
 				if (length < 0 || length > (output.length - 4))
@@ -137,7 +135,6 @@ final class RmsDecryptCallback extends RMSSecurityCallback {
 		if (data == null || data.length == 0)
 			return 0;
 
-		int size = 0;
 		byte[] output = null;
 
 		if (owner.getSecurityMode() == RmsHandler.SEC_ZALTERO_MICROSOFT_IRM
@@ -145,12 +142,11 @@ final class RmsDecryptCallback extends RMSSecurityCallback {
 			// Adds the same big-endian length prefix that finishDecryptor strips off. For example,
 			// 5 data bytes become a 9-byte buffer.
 			byte[] tmp = new byte[4 + data.length];
-			int int_val = data.length;
 			// Microsoft IRM data starts with a 4 bytes integer holding the actual length of bytes.
-			tmp[0] = (byte) ((int_val >> 24) & 0xFF);
-			tmp[1] = (byte) ((int_val >> 16) & 0xFF);
-			tmp[2] = (byte) ((int_val >> 8) & 0xFF);
-			tmp[3] = (byte) (int_val & 0xFF);
+			tmp[0] = (byte) ((data.length >> 24) & 0xFF);
+			tmp[1] = (byte) ((data.length >> 16) & 0xFF);
+			tmp[2] = (byte) ((data.length >> 8) & 0xFF);
+			tmp[3] = (byte) (data.length & 0xFF);
 
 			System.arraycopy(data, 0, tmp, 4, data.length);
 			output = owner.encryptBytes(tmp);
@@ -162,8 +158,7 @@ final class RmsDecryptCallback extends RMSSecurityCallback {
 		// Throws if encryption returned null.
 		securityData = new byte[output.length];
 		System.arraycopy(output, 0, securityData, 0, output.length);
-		size = output.length;
-		return size;
+		return output.length;
 	}
 
 	@Override

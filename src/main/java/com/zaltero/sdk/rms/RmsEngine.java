@@ -23,7 +23,7 @@ final class RmsEngine {
 
   private final Context context;
   private final RmsHandler rmsHandler;
-  private final RmsManager$1 handler = new RmsManager$1(this, Looper.getMainLooper(), 0);
+  private final HelperHandler handler = new HelperHandler(this, Looper.getMainLooper(), 0);
   Listener listener;
 
   RmsEngine(Context context, PDFViewCtrl viewCtrl, RmsHandler rmsHandler) {
@@ -51,19 +51,19 @@ final class RmsEngine {
 
   /** Delivers the outcome to the listener on the main looper. */
   void post(Outcome outcome) {
-    handler.obtainMessage(0, new RmsManager$8(this, outcome)).sendToTarget();
+    handler.obtainMessage(0, new OutcomeDelivery(this, outcome)).sendToTarget();
   }
 
   /** Asks the service for the user's policy for a document licence. */
   void loadLicense(byte[] licence) {
     post(new Outcome(1, "Acquiring the licence", false));
-    UserPolicy.acquire(licence, rmsHandler.getRmsEmail(), getAuthenticator(), new RmsManager$2(this));
+    UserPolicy.acquire(licence, rmsHandler.getRmsEmail(), getAuthenticator(), new PolicyCreationCallback(this));
   }
 
   /** Opens a protected (.ppdf) file: the service is asked for the user's policy for it. */
   void beginCopy() {
     post(new Outcome(2, "Opening the protected file", false));
-    UserPolicy.acquire(null, rmsHandler.getRmsEmail(), getAuthenticator(), new RmsManager$2(this));
+    UserPolicy.acquire(null, rmsHandler.getRmsEmail(), getAuthenticator(), new PolicyCreationCallback(this));
   }
 
   /** Copies the whole input to the output and closes both; a failure runs the cleanup task. */

@@ -174,8 +174,7 @@ public final class RmsHandler {
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
-			EmptyHolder obj_result = new EmptyHolder();
-			helper.beginDecrypt(bytes, obj_result);
+			helper.beginDecrypt(bytes, new EmptyHolder());
 			// The license is not resolved here, so opening always fails.
 			throw new PDFException(6);
 		} else {
@@ -438,14 +437,12 @@ public final class RmsHandler {
 
 	/** Get save flag */
 	public final int getSaveFlags() {
-		int flags = 0;
-		return flags;
+		return 0;
 	}
 
 	/** Whether the current user is the document owner */
 	public final boolean isOwner() {
-		boolean isOwner = false;
-		return isOwner;
+		return false;
 	}
 
 	/** Get permission bits */
@@ -455,20 +452,19 @@ public final class RmsHandler {
 		}
 
 		// The opened document's permissions, each widened to the bits that go with it.
-		int permissions = userPermissions;
 		int permissionBits = 0;
-		if ((permissions & 8) != 0) {
+		if ((userPermissions & 8) != 0) {
 			permissionBits |= 0x528;
 		}
 
-		if ((permissions & 0x10) != 0) {
+		if ((userPermissions & 0x10) != 0) {
 			permissionBits |= 0x210;
 		}
 
-		if ((permissions & 4) != 0) {
+		if ((userPermissions & 4) != 0) {
 			permissionBits |= 0x804;
 		}
-		return (permissions & 0xFFFF) | permissionBits;
+		return (userPermissions & 0xFFFF) | permissionBits;
 	}
 
 	public final String getLastFilePath() {

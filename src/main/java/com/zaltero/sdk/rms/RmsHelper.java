@@ -52,14 +52,12 @@ final class RmsHelper {
 	public byte[] encryptWithPolicy(int sessionId, byte[] plainText) {
 		// Policies are looked up by session id; every caller in this package uses 0.
 		UserPolicy policy = (UserPolicy) getPolicies().get(sessionId);
-		byte[] result = getEngine().encrypt(policy, plainText);
-		return result;
+		return getEngine().encrypt(policy, plainText);
 	}
 
 	public byte[] decryptWithPolicy(int sessionId, byte[] cipherText) {
 		UserPolicy policy = (UserPolicy) getPolicies().get(sessionId);
-		byte[] result = getEngine().decrypt(policy, cipherText);
-		return result;
+		return getEngine().decrypt(policy, cipherText);
 	}
 
 	private SparseArray policies;
@@ -109,7 +107,7 @@ final class RmsHelper {
 			}
 		};
 
-		handler = new RmsManager$1(this, Looper.getMainLooper(),
+		handler = new HelperHandler(this, Looper.getMainLooper(),
 				1);
 		this.context = context;
 		viewCtrl = pdfViewCtrl;
@@ -119,9 +117,9 @@ final class RmsHelper {
 		// UI logger.
 		Logger adalLogger = Logger.getInstance();
 		adalLogger.setAndroidLogEnabled(false);
-		com.microsoft.rightsmanagement.ui.utils.Logger whatalLogger = com.microsoft.rightsmanagement.ui.utils.Logger
+		com.microsoft.rightsmanagement.ui.utils.Logger rmsUiLogger = com.microsoft.rightsmanagement.ui.utils.Logger
 				.getInstance();
-		whatalLogger.setAndroidLogEnabled(false);
+		rmsUiLogger.setAndroidLogEnabled(false);
 
 		// The subscribe message is posted to the main-looper handler, so it runs after
 		// construction, on the UI thread.

@@ -11,12 +11,10 @@ final class SignalLatch {
   public final void awaitSignal() {
     try {
       this.latch.await();
-      return;
     } catch (InterruptedException interruptedException) {
       // An interrupt ends the wait early; the flag is set again for the caller to see.
       interruptedException.printStackTrace();
       Thread.currentThread().interrupt();
-      return;
     } 
   }
   

@@ -2,9 +2,9 @@ package com.zaltero.sdk.rms;
 
 import com.microsoft.rightsmanagement.ui.CompletionCallback;
 
-final class RmsManager$4 implements CompletionCallback {
+final class EmptyCompletionCallback implements CompletionCallback {
   /**
    * Has no state.
    */
-  public RmsManager$4() {}
+  public EmptyCompletionCallback() {}
 }

@@ -5,10 +5,10 @@ import com.microsoft.rightsmanagement.CreationCallback;
 /**
  * Reports the service's answer to the owning engine.
  */
-final class RmsManager$2 implements CreationCallback {
+final class PolicyCreationCallback implements CreationCallback {
   final Object owner;
   
-  public RmsManager$2(Object owner) {
+  public PolicyCreationCallback(Object owner) {
     this.owner = owner;
   }
 

@@ -3,12 +3,12 @@ package com.zaltero.sdk.rms;
 /**
  * Delivers an outcome to the manager's listener, which is assumed to be the UI listener.
  */
-final class RmsManager$8 implements Runnable {
+final class OutcomeDelivery implements Runnable {
   final RmsEngine owner;
   
   final Outcome outcome;
   
-  RmsManager$8(RmsEngine manager, Outcome result) {
+  OutcomeDelivery(RmsEngine manager, Outcome result) {
     this.owner = manager;
     this.outcome = result;
   }
@@ -16,17 +16,13 @@ final class RmsManager$8 implements Runnable {
   @Override
   public final void run() {
     if (this.owner.listener != null) {
-      this.owner.getClass();
-      Listener listener = this.owner.listener;
-      Outcome result = this.outcome;
-      CancelAction uiListener = (CancelAction)listener;
-      uiListener.getClass();
+      CancelAction uiListener = (CancelAction)this.owner.listener;
       // Outcome codes 1 or 2 show the progress label, 3 or 4 finish, and 5 finishes and then
       // notifies.
-      switch (result.getCode()) {
+      switch (outcome.getCode()) {
         case 1:
         case 2:
-          uiListener.helper.showProgress(result.getLabel());
+          uiListener.helper.showProgress(outcome.getLabel());
           break;
         case 3:
         case 4:
@@ -34,15 +30,12 @@ final class RmsManager$8 implements Runnable {
           break;
         case 5:
           uiListener.helper.dismissProgress();
-          RmsHelper.showMessage(uiListener.helper, result.getLabel());
+          RmsHelper.showMessage(uiListener.helper, outcome.getLabel());
           break;
         default:
           break;
       } 
-      uiListener.helper.getEngine().getClass();
       RmsEngine.reset();
-    } else {
-      this.owner.getClass();
     } 
   }
 }
