@@ -14,14 +14,14 @@ public interface Predicate {
       Predicate predicate) {
     // Fails fast on a null argument, not later when the combined predicate is tested.
     Objects.requireNonNull(predicate);
-    return new Predicate$$ExternalSyntheticLambda0(this, predicate, 1);
+    return new CombinedPredicate(this, predicate, 1);
   }
   
   // A null target gives a predicate that matches only null, so the equals call never runs on null.
   static Predicate isEqual(Object object) {
     if (object == null)
-      return new Predicate$$ExternalSyntheticLambda1(); 
-    return new Predicate$$ExternalSyntheticLambda2(0, object);
+      return new NullPredicate(); 
+    return new CapturingPredicate(0, object);
   }
   
   static Predicate not(Predicate predicate) {
@@ -31,35 +31,35 @@ public interface Predicate {
   
   @SuppressLint({"MissingNullability"})
   default Predicate negate() {
-    return new Predicate$$ExternalSyntheticLambda2(2, this);
+    return new CapturingPredicate(2, this);
   }
   
   @SuppressLint({"MissingNullability"})
   default Predicate or(@SuppressLint({"MissingNullability"})
       Predicate predicate) {
     Objects.requireNonNull(predicate);
-    return new Predicate$$ExternalSyntheticLambda0(this, predicate, 0);
+    return new CombinedPredicate(this, predicate, 0);
   }
   
   // Short-circuits, so the second predicate is not tested once the first returns false.
-  static boolean _lambda$and$0(Predicate first, Predicate second, Object object) {
+  static boolean testAnd(Predicate first, Predicate second, Object object) {
     return first.test(object) && second.test(object);
   }
   
-  static boolean _lambda$negate$1(Predicate predicate, Object object) {
+  static boolean testNegate(Predicate predicate, Object object) {
     return !predicate.test(object);
   }
   
   // Short-circuits, so the second predicate is not tested once the first returns true.
-  static boolean _lambda$or$2(Predicate first, Predicate second, Object object) {
+  static boolean testOr(Predicate first, Predicate second, Object object) {
     return first.test(object) || second.test(object);
   }
   
-  static boolean _lambda$isEqual$3(Object object) {
+  static boolean testIsNull(Object object) {
     return object == null;
   }
   
-  static boolean _lambda$isEqual$4(Object target, Object object) {
+  static boolean testIsEqual(Object target, Object object) {
     return target.equals(object);
   }
   

@@ -54,8 +54,8 @@ public class PredicateTest {
     View taker = new View(RuntimeEnvironment.getApplication());
     ViewCompat.setOnReceiveContentListener(taker, new String[] {"image/*"}, (view, payload) -> null);
     View leaver = new View(RuntimeEnvironment.getApplication());
-    assertTrue(new Predicate$$ExternalSyntheticLambda2(3, taker).onCommitContent(content, 1, null));
-    assertFalse(new Predicate$$ExternalSyntheticLambda2(3, leaver).onCommitContent(content, 0, null));
+    assertTrue(new CapturingPredicate(3, taker).onCommitContent(content, 1, null));
+    assertFalse(new CapturingPredicate(3, leaver).onCommitContent(content, 0, null));
 
     Class<?> impl = Class.forName(InputContentInfoCompat.class.getName() + "$InputContentInfoCompatImpl");
     Object failing = Proxy.newProxyInstance(impl.getClassLoader(), new Class<?>[] {impl}, (proxy, method, args) -> {
@@ -63,6 +63,6 @@ public class PredicateTest {
     });
     Constructor<InputContentInfoCompat> wrap = InputContentInfoCompat.class.getDeclaredConstructor(impl);
     wrap.setAccessible(true);
-    assertFalse(new Predicate$$ExternalSyntheticLambda2(3, taker).onCommitContent(wrap.newInstance(failing), 1, null));
+    assertFalse(new CapturingPredicate(3, taker).onCommitContent(wrap.newInstance(failing), 1, null));
   }
 }

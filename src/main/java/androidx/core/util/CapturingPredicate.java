@@ -9,27 +9,27 @@ import android.view.inputmethod.InputContentInfo;
 
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 /**
  * One class serves several lambdas, and the class id picks the behaviour: 0 tests equality with
  * the capture, and other ids negate the captured predicate.
  */
-public final class Predicate$$ExternalSyntheticLambda2 implements Predicate {
-  public final int $r8$classId;
+public final class CapturingPredicate implements Predicate {
+  public final int classId;
   
-  public final Object f$0;
+  public final Object capture;
   
   /**
    * Hands content committed by an input method to the captured view; returns true only when the
    * view takes all of it.
    */
   public final boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle extras) {
-    View view = (View)this.f$0;
-    int sdkInt = Build.VERSION.SDK_INT;
-    boolean handled = true;
-    // On API 25+ the read permission for the content URI is requested when flag 1 is set
-    if (sdkInt >= 25 && (flags & 1) != 0) {
+    View view = (View)this.capture;
+    // On API 25+ the read permission for the content URI is requested when the grant flag is set
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1
+        && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
       try {
         contentInfo.requestPermission();
       } catch (Exception e) {
@@ -48,55 +48,19 @@ public final class Predicate$$ExternalSyntheticLambda2 implements Predicate {
       extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
     }
     ClipData clip = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
-    // Source 2 marks the content as coming from an input method commit.
-    ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, 2);
+    ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
     builder.setLinkUri(contentInfo.getLinkUri());
     builder.setExtras(extras);
     // A null remainder means the view consumed everything, so the commit counts as handled.
-    if (ViewCompat.performReceiveContent(view, builder.build()) == null)
-      return handled;
-    return false;
+    return ViewCompat.performReceiveContent(view, builder.build()) == null;
   }
   
   /**
    * The capture is a target object, a predicate or a view, depending on the class id.
    */
-  public Predicate$$ExternalSyntheticLambda2(int classId, Object capture) {
-    this.$r8$classId = classId;
-    this.f$0 = capture;
-  }
-  
-  @Override
-  public final Predicate and(Predicate predicate) {
-    switch (this.$r8$classId) {
-      default:
-        return Predicate.super.and(predicate);
-      case 0:
-        break;
-    } 
-    return Predicate.super.and(predicate);
-  }
-  
-  @Override
-  public final Predicate negate() {
-    switch (this.$r8$classId) {
-      default:
-        return Predicate.super.negate();
-      case 1:
-        break;
-    } 
-    return Predicate.super.negate();
-  }
-  
-  @Override
-  public final Predicate or(Predicate predicate) {
-    switch (this.$r8$classId) {
-      default:
-        return Predicate.super.or(predicate);
-      case 0:
-        break;
-    } 
-    return Predicate.super.or(predicate);
+  public CapturingPredicate(int classId, Object capture) {
+    this.classId = classId;
+    this.capture = capture;
   }
   
   /**
@@ -105,12 +69,8 @@ public final class Predicate$$ExternalSyntheticLambda2 implements Predicate {
    */
   @Override
   public final boolean test(Object object) {
-    switch (this.$r8$classId) {
-      default:
-        return Predicate._lambda$negate$1((Predicate)this.f$0, object);
-      case 0:
-        break;
-    } 
-    return Predicate._lambda$isEqual$4(this.f$0, object);
+    if (this.classId == 0)
+      return Predicate.testIsEqual(this.capture, object);
+    return Predicate.testNegate((Predicate)this.capture, object);
   }
 }
