@@ -42,14 +42,11 @@ public final class XfaPrintAdapter extends PrintDocumentAdapter {
         // result callback is told too, so callers never wait for an outcome.
         if (cancellationSignal.isCanceled()) {
             callback.onLayoutCancelled();
-            if (this.resultCallback != null) {
+            if (this.resultCallback != null)
                 this.resultCallback.printCancelled();
-                return;
-            }
             return;
         }
-        // mode 2: layout pass
-        new XfaPrintTask(this, cancellationSignal, newAttributes, callback, 2).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null);
+        new XfaPrintTask(this, cancellationSignal, newAttributes, callback, XfaPrintTask.MODE_LAYOUT).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null);
     }
 
     @Override
@@ -58,14 +55,11 @@ public final class XfaPrintAdapter extends PrintDocumentAdapter {
         // onWriteCancelled.
         if (cancellationSignal.isCanceled()) {
             callback.onWriteCancelled();
-            if (this.resultCallback != null) {
+            if (this.resultCallback != null)
                 this.resultCallback.printCancelled();
-                return;
-            }
             return;
         }
-        // mode 3: write pass
-        new XfaPrintTask(this, cancellationSignal, destination, callback, 3).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null);
+        new XfaPrintTask(this, cancellationSignal, destination, callback, XfaPrintTask.MODE_WRITE).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null);
     }
 
     @Override

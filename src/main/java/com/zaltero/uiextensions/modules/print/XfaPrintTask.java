@@ -13,13 +13,14 @@ import android.print.pdf.PrintedPdfDocument;
 import java.io.FileOutputStream;
 
 /**
- * Runs one pass of XfaPrintAdapter off the main thread: mode 2 lays the document out for the new
- * attributes, mode 3 draws every XFA page into the printed document and writes it to the
+ * Runs one pass of XfaPrintAdapter off the main thread: MODE_LAYOUT lays the document out for the new
+ * attributes, MODE_WRITE draws every XFA page into the printed document and writes it to the
  * destination. The outcome goes to the framework's callback, and to the adapter's result callback
  * where the print job ends.
  */
 final class XfaPrintTask extends AsyncTask<Void, Void, Integer> {
-    private static final int MODE_LAYOUT = 2;
+    static final int MODE_LAYOUT = 2;
+    static final int MODE_WRITE = 3;
     private static final int RESULT_FINISHED = 0;
     private static final int RESULT_CANCELLED = 1;
     private static final int RESULT_FAILED = 2;
