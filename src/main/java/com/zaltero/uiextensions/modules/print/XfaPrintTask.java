@@ -13,8 +13,8 @@ import android.print.pdf.PrintedPdfDocument;
 import java.io.FileOutputStream;
 
 /**
- * Runs one pass of XfaPrintAdapter off the main thread: MODE_LAYOUT lays the document out for the new
- * attributes, MODE_WRITE draws every XFA page into the printed document and writes it to the
+ * Runs one pass of XfaPrintAdapter off the main thread: MODE_LAYOUT lays the document out for the
+ * new attributes, MODE_WRITE draws every XFA page into the printed document and writes it to the
  * destination. The outcome goes to the framework's callback, and to the adapter's result callback
  * where the print job ends.
  */
