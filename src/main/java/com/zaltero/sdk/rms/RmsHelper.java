@@ -206,8 +206,7 @@ final class RmsHelper {
 	public String createCacheFileForPath(String filePath) {
 		String destPath = context.getCacheDir() + "/pfile";
 		File file = new File(destPath);
-		boolean exist = file.exists();
-		if (!exist) {
+		if (!file.exists()) {
 			file.mkdirs();
 		}
 
@@ -216,15 +215,13 @@ final class RmsHelper {
 			// "pfile/x.pdf".
 			int idx = filePath.lastIndexOf('/');
 			if (idx >= 0)
-				filePath = filePath.substring(idx + 1, filePath.length());
+				filePath = filePath.substring(idx + 1);
 
 			File fileObject = new File(file, filePath);
 			// An existing file of that name is deleted and created again, so the caller always
 			// gets an empty file.
 			if (fileObject.exists()) {
 				fileObject.delete();
-			} else if (fileObject.exists()) {
-				return fileObject.getPath();
 			}
 			try {
 				if (fileObject.createNewFile()) {
@@ -240,8 +237,7 @@ final class RmsHelper {
 	public String createCacheFile(String fileName) {
 		String destPath = context.getCacheDir() + "/pfile";
 		File file = new File(destPath);
-		boolean exist = file.exists();
-		if (!exist) {
+		if (!file.exists()) {
 			file.mkdirs();
 		}
 
@@ -249,8 +245,6 @@ final class RmsHelper {
 			File fileObject = new File(file, fileName);
 			if (fileObject.exists()) {
 				fileObject.delete();
-			} else if (fileObject.exists()) {
-				return fileObject.getPath();
 			}
 			try {
 				if (fileObject.createNewFile()) {
