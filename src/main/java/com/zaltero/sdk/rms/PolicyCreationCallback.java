@@ -6,14 +6,14 @@ import com.microsoft.rightsmanagement.CreationCallback;
  * Reports the service's answer to the owning engine.
  */
 final class PolicyCreationCallback implements CreationCallback {
-  final Object owner;
+  final RmsEngine owner;
   
-  public PolicyCreationCallback(Object owner) {
+  public PolicyCreationCallback(RmsEngine owner) {
     this.owner = owner;
   }
 
   @Override
   public void onFailure(String message) {
-    ((RmsEngine) this.owner).post(new Outcome(5, message, false));
+    this.owner.post(new Outcome(5, message, false));
   }
 }
